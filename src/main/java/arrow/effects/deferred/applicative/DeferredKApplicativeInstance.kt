@@ -21,7 +21,7 @@ import kotlinx.coroutines.Deferred
  * so Java callers must use just1.
  */
 @JvmName("just1")
-fun <A> A.just(): Deferred<A> = arrow.effects.deferred.applicative.Deferred.applicative().just(this) as Deferred<A>
+fun <A> A.just(): Deferred<A> = arrow.effects.deferred.applicative.Deferred.applicative().run { this@just.just<A>() as Deferred<A> }
 
 /**
  * The function comes from arg1 and the value comes from the receiver. Both are wrapped in
@@ -29,7 +29,7 @@ fun <A> A.just(): Deferred<A> = arrow.effects.deferred.applicative.Deferred.appl
  */
 @JvmName("ap")
 infix fun <A, B> Deferred<A>.ap(arg1: Deferred<(A) -> B>): Deferred<B> =
-  arrow.effects.deferred.applicative.Deferred.applicative().ap(DeferredK(this), DeferredK(arg1)) as Deferred<B>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@ap).ap<A, B>(DeferredK(arg1)) as Deferred<B> }
 
 /**
  * This pairs the two results in receiver-first order, so the receiver's value becomes the first
@@ -37,21 +37,21 @@ infix fun <A, B> Deferred<A>.ap(arg1: Deferred<(A) -> B>): Deferred<B> =
  */
 @JvmName("product")
 infix fun <A, B> Deferred<A>.product(arg1: Deferred<B>): Deferred<Tuple2<A, B>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple2<A, B>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B>(DeferredK(arg1)) as Deferred<Tuple2<A, B>> }
 
 /**
  * The mapping function is passed through unwrapped. Only the receiver is lifted into DeferredK.
  */
 @JvmName("map")
 infix fun <A, B> Deferred<A>.map(arg1: (A) -> B): Deferred<B> =
-  arrow.effects.deferred.applicative.Deferred.applicative().map(DeferredK(this), arg1) as Deferred<B>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@map).map<A, B>(arg1) as Deferred<B> }
 
 /**
  * The function receives both results as one Tuple2, with the receiver's value first.
  */
 @JvmName("map2")
 fun <A, B, Z> Deferred<A>.map2(arg1: Deferred<B>, arg2: (Tuple2<A, B>) -> Z):
-  Deferred<Z> = arrow.effects.deferred.applicative.Deferred.applicative().map2(DeferredK(this), DeferredK(arg1), arg2) as Deferred<Z>
+  Deferred<Z> = arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@map2).map2<A, B, Z>(DeferredK(arg1), arg2) as Deferred<Z> }
 
 /**
  * Unlike its siblings, this neither wraps arg1 nor casts the result. Both stay in
@@ -59,7 +59,7 @@ fun <A, B, Z> Deferred<A>.map2(arg1: Deferred<B>, arg2: (Tuple2<A, B>) -> Z):
  */
 @JvmName("map2Eval")
 fun <A, B, Z> Deferred<A>.map2Eval(arg1: Eval<Kind<ForDeferredK, B>>, arg2: (Tuple2<A, B>) -> Z):
-  Eval<Kind<ForDeferredK, Z>> = arrow.effects.deferred.applicative.Deferred.applicative().map2Eval(DeferredK(this), arg1, arg2)
+  Eval<Kind<ForDeferredK, Z>> = arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@map2Eval).map2Eval<A, B, Z>(arg1, arg2) }
 
 /**
  * Under erasure, every product receiver here is a plain Deferred taking a single Deferred
@@ -69,41 +69,41 @@ fun <A, B, Z> Deferred<A>.map2Eval(arg1: Eval<Kind<ForDeferredK, B>>, arg2: (Tup
  */
 @JvmName("product1")
 fun <A, B, Z> Deferred<Tuple2<A, B>>.product(arg1: Deferred<Z>): Deferred<Tuple3<A, B, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple3<A, B, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, Z>(DeferredK(arg1)) as Deferred<Tuple3<A, B, Z>> }
 
 /**
  * This appends arg1's value as the fourth element, after the three taken from the receiver.
  */
 @JvmName("product2")
 fun <A, B, C, Z> Deferred<Tuple3<A, B, C>>.product(arg1: Deferred<Z>): Deferred<Tuple4<A, B, C, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple4<A, B, C, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, Z>(DeferredK(arg1)) as Deferred<Tuple4<A, B, C, Z>> }
 
 @JvmName("product3")
 fun <A, B, C, D, Z> Deferred<Tuple4<A, B, C, D>>.product(arg1: Deferred<Z>): Deferred<Tuple5<A, B, C, D, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple5<A, B, C, D, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, D, Z>(DeferredK(arg1)) as Deferred<Tuple5<A, B, C, D, Z>> }
 
 @JvmName("product4")
 fun <A, B, C, D, E, Z> Deferred<Tuple5<A, B, C, D, E>>.product(arg1: Deferred<Z>): Deferred<Tuple6<A, B, C, D, E, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple6<A, B, C, D, E, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, D, E, Z>(DeferredK(arg1)) as Deferred<Tuple6<A, B, C, D, E, Z>> }
 
 @JvmName("product5")
 fun <A, B, C, D, E, F, Z> Deferred<Tuple6<A, B, C, D, E, F>>.product(arg1: Deferred<Z>): Deferred<Tuple7<A, B, C, D, E, F, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple7<A, B, C, D, E, F, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, D, E, F, Z>(DeferredK(arg1)) as Deferred<Tuple7<A, B, C, D, E, F, Z>> }
 
 @JvmName("product6")
 fun <A, B, C, D, E, F, G, Z> Deferred<Tuple7<A, B, C, D, E, F, G>>.product(arg1: Deferred<Z>): Deferred<Tuple8<A, B, C, D, E, F, G, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple8<A, B, C, D, E, F, G, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, D, E, F, G, Z>(DeferredK(arg1)) as Deferred<Tuple8<A, B, C, D, E, F, G, Z>> }
 
 @JvmName("product7")
 fun <A, B, C, D, E, F, G, H, Z> Deferred<Tuple8<A, B, C, D, E, F, G, H>>.product(arg1: Deferred<Z>): Deferred<Tuple9<A, B, C, D, E, F, G, H, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple9<A, B, C, D, E, F, G, H, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, D, E, F, G, H, Z>(DeferredK(arg1)) as Deferred<Tuple9<A, B, C, D, E, F, G, H, Z>> }
 
 /**
  * This is the widest step. A Tuple10 receiver has no further product overload in this file.
  */
 @JvmName("product8")
 fun <A, B, C, D, E, F, G, H, I, Z> Deferred<Tuple9<A, B, C, D, E, F, G, H, I>>.product(arg1: Deferred<Z>): Deferred<Tuple10<A, B, C, D, E, F, G, H, I, Z>> =
-  arrow.effects.deferred.applicative.Deferred.applicative().product(DeferredK(this), DeferredK(arg1)) as Deferred<Tuple10<A, B, C, D, E, F, G, H, I, Z>>
+  arrow.effects.deferred.applicative.Deferred.applicative().run { DeferredK(this@product).product<A, B, C, D, E, F, G, H, I, Z>(DeferredK(arg1)) as Deferred<Tuple10<A, B, C, D, E, F, G, H, I, Z>> }
 
 /**
  * All tupled overloads share one JVM name. They still get distinct JVM signatures because each
