@@ -21,7 +21,7 @@ import arrow.core.Tuple9
 interface Applicative<F> {
   fun <A> A.just(): Kind<F, A>
 
-  /** The receiver holds the value, ff the function; ff is run first. */
+  /** The receiver holds the value, ff the function. */
   fun <A, B> Kind<F, A>.ap(ff: Kind<F, (A) -> B>): Kind<F, B>
 
   fun unit(): Kind<F, Unit> = Unit.just()
