@@ -9,24 +9,24 @@ import arrow.typeclasses.Monad
 import java.math.BigDecimal
 
 interface DeferredKApplicativeInstance : Applicative<ForDeferredK> {
-  override fun <A> A.just(): DeferredK<A> = DeferredK.just(this)
+  override fun <A> A.just(): Kind<ForDeferredK, A> = DeferredK.just(this)
 
-  override fun <A, B> Kind<ForDeferredK, A>.ap(ff: Kind<ForDeferredK, (A) -> B>): DeferredK<B> = fix().ap(ff)
+  override fun <A, B> Kind<ForDeferredK, A>.ap(ff: Kind<ForDeferredK, (A) -> B>): Kind<ForDeferredK, B> = fix().ap(ff)
 
   operator fun Kind<ForDeferredK, BigDecimal>.plus(other: Kind<ForDeferredK, BigDecimal>): Kind<ForDeferredK, BigDecimal> =
     map2<BigDecimal, BigDecimal, BigDecimal>(other) { (a, b) -> a + b }
 }
 
 interface DeferredKMonadInstance : Monad<ForDeferredK>, DeferredKApplicativeInstance {
-  override fun <A, B> Kind<ForDeferredK, A>.flatMap(f: (A) -> Kind<ForDeferredK, B>): DeferredK<B> = fix().flatMap(f)
+  override fun <A, B> Kind<ForDeferredK, A>.flatMap(f: (A) -> Kind<ForDeferredK, B>): Kind<ForDeferredK, B> = fix().flatMap(f)
 
-  override fun <A, B> tailRecM(a: A, f: (A) -> Kind<ForDeferredK, Either<A, B>>): DeferredK<B> = DeferredK.tailRecM(a, f)
+  override fun <A, B> tailRecM(a: A, f: (A) -> Kind<ForDeferredK, Either<A, B>>): Kind<ForDeferredK, B> = DeferredK.tailRecM(a, f)
 }
 
 interface DeferredKMonadDeferInstance : MonadDefer<ForDeferredK>, DeferredKMonadInstance {
-  override fun <A> defer(fa: () -> Kind<ForDeferredK, A>): DeferredK<A> = DeferredK.defer(fa)
+  override fun <A> defer(fa: () -> Kind<ForDeferredK, A>): Kind<ForDeferredK, A> = DeferredK.defer(fa)
 
-  override fun <A> raiseError(e: Throwable): DeferredK<A> = DeferredK.raiseError(e)
+  override fun <A> raiseError(e: Throwable): Kind<ForDeferredK, A> = DeferredK.raiseError(e)
 }
 
 interface DeferredKEffectInstance : Effect<ForDeferredK>, DeferredKMonadDeferInstance {
